@@ -1,0 +1,107 @@
+package gq.cesium.adminmod.block;
+
+import gq.cesium.adminmod.AleriumstuffModElements;
+import gq.cesium.adminmod.world.dimension.AdminDimensionDimension;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.dimension.DimensionType;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.feature.OreFeature;
+import net.minecraft.world.gen.feature.OreFeatureConfig;
+import net.minecraft.world.gen.placement.CountRangeConfig;
+import net.minecraft.world.gen.placement.Placement;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Registers dense_alerium_ore and its item, and adds an ore feature for it that places only in
+ * AdminDimensionDimension.type.
+ */
+@AleriumstuffModElements.ModElement.Tag
+public class DenseAdminiumOreBlock extends AleriumstuffModElements.ModElement {
+	/**
+	 * Forge fills this field once "aleriumstuff:dense_alerium_ore" is registered, and it is null
+	 * before then. The id must match setRegistryName.
+	 */
+	@ObjectHolder("aleriumstuff:dense_alerium_ore")
+	public static final Block block = null;
+	public DenseAdminiumOreBlock(AleriumstuffModElements instance) {
+		super(instance, 29);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// This supplier dereferences block, so it must only run after blocks are registered.
+		elements.items.add(
+				() -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78035_l)).setRegistryName(block.getRegistryName()));
+	}
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			super(Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(60f, 4000f).func_200951_a(0)
+					.harvestLevel(10).harvestTool(ToolType.PICKAXE));
+			setRegistryName("dense_alerium_ore");
+		}
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// An empty inherited result falls back to one stack of this block; anything else
+			// passes through.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, (int) (1)));
+		}
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		// Biomes added to the registry after common setup are not covered.
+		for (Biome biome : ForgeRegistries.BIOMES.getValues()) {
+			biome.func_203611_a(GenerationStage.Decoration.UNDERGROUND_ORES,
+					new OreFeature(OreFeatureConfig::func_214641_a) {
+						@Override
+						public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random rand, BlockPos pos,
+								OreFeatureConfig config) {
+							boolean dimensionCriteria = false;
+							DimensionType dimensionType = world.func_201675_m().func_186058_p();
+							// This is a reference comparison. Any other dimension type makes the
+							// feature place nothing and return false.
+							if (dimensionType == AdminDimensionDimension.type)
+								dimensionCriteria = true;
+							if (!dimensionCriteria)
+								return false;
+							return super.func_212245_a(world, generator, rand, pos, config);
+						}
+					}
+							.func_225566_b_(
+									new OreFeatureConfig(OreFeatureConfig.FillerBlockType.create("dense_alerium_ore","dense_alerium_ore",blockAt -> {
+										boolean blockCriteria = false;
+										// Only blocks matching Blocks.field_150348_b are replaced,
+										// in veins of size 3.
+										if (blockAt.func_177230_c() == Blocks.field_150348_b.func_176223_P().func_177230_c())
+											blockCriteria = true;
+										return blockCriteria;
+									}), block.func_176223_P(), (int) 3))
+							.func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig(2, 0, 0, 64))));
+		}
+	}
+}

@@ -1,0 +1,65 @@
+package gq.cesium.adminmod.item;
+
+import gq.cesium.adminmod.AleriumstuffModElements;
+
+import net.minecraft.item.AxeItem;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * The holder path "aleriumstuff:alerium_axe" must match the registry name set below, or block
+ * stays null.
+ */
+@AleriumstuffModElements.ModElement.Tag
+public class AdminiumAxeItem extends AleriumstuffModElements.ModElement {
+	@ObjectHolder("aleriumstuff:alerium_axe")
+	public static final Item block = null;
+	public AdminiumAxeItem(AleriumstuffModElements instance) {
+		super(instance, 17);
+	}
+
+	@Override
+	public void initElements() {
+		// The supplier defers building the axe until the elements list is consumed. Each call
+		// creates a fresh IItemTier.
+		elements.items.add(() -> new AxeItem(new IItemTier() {
+			@Override
+			public int func_200926_a() {
+				return 3000;
+			}
+
+			@Override
+			public float func_200928_b() {
+				return 128000;
+			}
+
+			@Override
+			public float func_200929_c() {
+				return 127998;
+			}
+
+			@Override
+			public int func_200925_d() {
+				return 128000;
+			}
+
+			@Override
+			public int func_200927_e() {
+				return 25;
+			}
+
+			@Override
+			public Ingredient func_200924_f() {
+				// This reads AdminiumIngotItem.block when called, so a null holder would give an
+				// ingredient built from a null item.
+				return Ingredient
+						.func_193369_a(new ItemStack[]{new ItemStack(AdminiumIngotItem.block, (int) (1))});
+			}
+		}, 1, 1f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
+		}.setRegistryName("alerium_axe"));
+	}
+}
