@@ -1,0 +1,4 @@
+// Host stand-in.
+package com.mojang.datafixers;
+
+public class Dynamic<T> {}

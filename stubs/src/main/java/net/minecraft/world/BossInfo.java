@@ -1,0 +1,19 @@
+// Host stand-in.
+package net.minecraft.world;
+
+import net.minecraft.util.text.ITextComponent;
+
+public abstract class BossInfo {
+	private float percent = 1;
+	protected BossInfo(ITextComponent name, Color color, Overlay overlay) {}
+	public float func_186738_f() { return percent; }
+	public void func_186735_a(float percent) { this.percent = percent; }
+
+	public enum Color {
+		RED
+	}
+
+	public enum Overlay {
+		PROGRESS
+	}
+}

@@ -1,0 +1,18 @@
+// Host stand-in.
+package net.minecraft.world.gen.feature;
+
+import java.util.Random;
+
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.placement.ConfiguredPlacement;
+
+public class ConfiguredFeature<FC extends IFeatureConfig> {
+	private final Feature<FC> feature;
+	private final FC config;
+	public ConfiguredFeature(Feature<FC> feature, FC config) { this.feature = feature; this.config = config; }
+	public ConfiguredFeature<FC> func_227228_a_(ConfiguredPlacement<?> placement) { return this; }
+	public ConfiguredRandomFeatureList func_227227_a_(float chance) { return new ConfiguredRandomFeatureList(this, chance); }
+	public boolean func_222734_a(IWorld world, ChunkGenerator<?> generator, Random rand, BlockPos pos) { return feature.func_212245_a(world, generator, rand, pos, config); }
+}

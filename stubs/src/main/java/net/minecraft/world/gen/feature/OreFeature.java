@@ -1,0 +1,25 @@
+// Host stand-in.
+package net.minecraft.world.gen.feature;
+
+import com.mojang.datafixers.Dynamic;
+
+import java.util.Random;
+import java.util.function.Function;
+
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.gen.ChunkGenerator;
+
+public class OreFeature extends Feature<OreFeatureConfig> {
+	public OreFeature(Function<Dynamic<?>, ? extends OreFeatureConfig> configFactory) { super(configFactory); }
+	@Override
+	public boolean func_212245_a(IWorld world, ChunkGenerator<?> generator, Random rand, BlockPos pos, OreFeatureConfig config) {
+		boolean placed = false;
+		for (int i = 0; i < config.field_202443_c; i++) {
+			BlockPos at = pos.func_177981_b(i);
+			if (config.field_214642_a.func_214738_b().test(world.func_180495_p(at)))
+				placed |= world.func_180501_a(at, config.field_202444_d, 2);
+		}
+		return placed;
+	}
+}

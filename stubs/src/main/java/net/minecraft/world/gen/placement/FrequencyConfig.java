@@ -1,0 +1,6 @@
+// Host stand-in.
+package net.minecraft.world.gen.placement;
+
+public class FrequencyConfig {
+	public FrequencyConfig(int count) {}
+}

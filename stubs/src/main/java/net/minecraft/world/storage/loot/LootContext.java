@@ -1,0 +1,10 @@
+// Host stand-in.
+package net.minecraft.world.storage.loot;
+
+import net.minecraft.world.World;
+
+public class LootContext {
+	public static class Builder {
+		public Builder(World world) {}
+	}
+}
