@@ -18,12 +18,14 @@ import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.PotionEntity;
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.SpawnEggItem;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.dimension.DimensionType;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -54,10 +56,11 @@ class EntitiesAndDimensionTest {
 	}
 
 	@Test
-	void theStruckDwellerIsMaxwellWithItsSwordAndStats() {
+	void theStruckDwellerIsMaxwellWithItsSwordEggAndStats() {
 		boss();
 		assertEquals("Maxwell", boss.func_145748_c_().func_150261_e());
 		assertSame(AdminiumSwordItem.block, boss.func_184582_a(EquipmentSlotType.MAINHAND).func_77973_b());
+		assertTrue(ForgeRegistries.ITEMS.getValue(StruckDwellerEntity.entity.getRegistryName()) instanceof SpawnEggItem);
 		assertEquals(300, boss.func_110143_aJ());
 		assertEquals("30.0 80.0 0.4", boss.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111126_e() + " "
 				+ boss.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e() + " "

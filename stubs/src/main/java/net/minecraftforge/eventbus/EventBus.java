@@ -27,13 +27,15 @@ public class EventBus implements IEventBus {
 	}
 
 	public void post(Event event) {
-		for (Listener listener : new ArrayList<>(listeners)) {
+		for (Listener listener : listeners) {
 			if (!listener.method.getParameterTypes()[0].isInstance(event)
 					|| listener.generic != null && listener.generic != event.getGenericType())
 				continue;
 			try {
 				listener.method.invoke(listener.target, event);
-			} catch (ReflectiveOperationException e) { throw new IllegalStateException("Listener " + listener.method + " failed", e); }
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException("Listener " + listener.method + " failed", e);
+			}
 		}
 	}
 
