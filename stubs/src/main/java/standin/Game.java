@@ -66,8 +66,10 @@ public final class Game {
 		ModList.get().getAllScanData().add(scan);
 		IEventBus modBus = FMLJavaModLoadingContext.activate(modId).getModEventBus();
 		for (ModFileScanData.AnnotationData data : scan.getAnnotations()) {
+			if (!data.getAnnotationType().equals(Type.getType(Mod.class)))
+				continue;
 			Class<?> modClass = Class.forName(data.getClassType().getClassName());
-			if (data.getAnnotationType().equals(Type.getType(Mod.class)) && modClass.getAnnotation(Mod.class).value().equals(modId))
+			if (modClass.getAnnotation(Mod.class).value().equals(modId))
 				modClass.getConstructor().newInstance();
 		}
 		for (IForgeRegistry<?> registry : REGISTRIES) {
