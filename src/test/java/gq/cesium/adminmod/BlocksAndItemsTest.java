@@ -85,7 +85,7 @@ class BlocksAndItemsTest {
 		assertEquals(Arrays.asList(5L, 17L, 2L, 1L, 1L), Arrays.asList(modEntries(ForgeRegistries.BLOCKS), modEntries(ForgeRegistries.ITEMS),
 				modEntries(ForgeRegistries.ENTITIES), modEntries(ForgeRegistries.BIOMES), modEntries(ForgeRegistries.MOD_DIMENSIONS)));
 		assertNotNull(AdminiumOreBlock.block);
-		assertNotNull(AdminiumSwordItem.block);
+		assertNotNull(AdminiumSwordItem.item);
 		assertNotNull(TheConstantBiome.biome);
 		assertEquals(3, theConstant().func_203607_a(GenerationStage.Decoration.UNDERGROUND_ORES).size());
 	}
@@ -128,13 +128,13 @@ class BlocksAndItemsTest {
 	void oresAndTheBlockDropThemselvesAndLimestoneDropsFiveLimes() {
 		for (Block block : new Block[]{AdminiumOreBlock.block, AdminiumOreBlockBlock.block, DenseAdminiumOreBlock.block})
 			assertEquals(block.func_199767_j() + " 1", onlyDrop(block).func_77973_b() + " " + onlyDrop(block).func_190916_E());
-		assertEquals(LimeItem.block + " 5", onlyDrop(LimestoneBlock.block).func_77973_b() + " " + onlyDrop(LimestoneBlock.block).func_190916_E());
+		assertEquals(LimeItem.item + " 5", onlyDrop(LimestoneBlock.block).func_77973_b() + " " + onlyDrop(LimestoneBlock.block).func_190916_E());
 	}
 
 	@Test
 	void eatingALimeGivesNauseaAndHungerAndUsesItUp() {
-		ItemStack stack = new ItemStack(LimeItem.block, 3);
-		LimeItem.block.func_77654_b(stack, world, player);
+		ItemStack stack = new ItemStack(LimeItem.item, 3);
+		LimeItem.item.func_77654_b(stack, world, player);
 		EffectInstance nausea = player.func_70660_b(Effects.field_76431_k), hunger = player.func_70660_b(Effects.field_76438_s);
 		assertEquals("5 1 10 2", nausea.func_76459_b() + " " + nausea.func_76458_c() + " " + hunger.func_76459_b() + " " + hunger.func_76458_c());
 		assertEquals(2, stack.func_190916_E());
@@ -143,8 +143,8 @@ class BlocksAndItemsTest {
 
 	@Test
 	void everyAleriumToolIsRepairedWithTheIngot() {
-		for (Item tool : new Item[]{AdminiumPickaxeItem.block, AdminiumAxeItem.block, AdminiumSwordItem.block, AdminiumShovelItem.block, AdminiumHoeItem.block})
-			assertTrue(((TieredItem) tool).func_200891_d().func_200924_f().test(new ItemStack(AdminiumIngotItem.block, 1)));
+		for (Item tool : new Item[]{AdminiumPickaxeItem.item, AdminiumAxeItem.item, AdminiumSwordItem.item, AdminiumShovelItem.item, AdminiumHoeItem.item})
+			assertTrue(((TieredItem) tool).func_200891_d().func_200924_f().test(new ItemStack(AdminiumIngotItem.item, 1)));
 	}
 
 	@Test
@@ -163,7 +163,7 @@ class BlocksAndItemsTest {
 
 	@Test
 	void maxwellsWorldOpensThePortalBeyondTheFaceOnlyWhereThePlayerMayEdit() {
-		ItemStack stack = new ItemStack(AdminDimensionItem.block, 1);
+		ItemStack stack = new ItemStack(AdminDimensionItem.item, 1);
 		ItemUseContext context = new ItemUseContext(world, player, Hand.MAIN_HAND, stack, new BlockPos(0, 64, 0), Direction.UP);
 		player.field_71075_bZ.field_75099_e = false;
 		assertEquals(ActionResultType.FAIL, stack.func_77973_b().func_195939_a(context));

@@ -59,7 +59,7 @@ class EntitiesAndDimensionTest {
 	void theStruckDwellerIsMaxwellWithItsSwordEggAndStats() {
 		boss();
 		assertEquals("Maxwell", boss.func_145748_c_().func_150261_e());
-		assertSame(AdminiumSwordItem.block, boss.func_184582_a(EquipmentSlotType.MAINHAND).func_77973_b());
+		assertSame(AdminiumSwordItem.item, boss.func_184582_a(EquipmentSlotType.MAINHAND).func_77973_b());
 		assertTrue(ForgeRegistries.ITEMS.getValue(StruckDwellerEntity.entity.getRegistryName()) instanceof SpawnEggItem);
 		assertEquals(300, boss.func_110143_aJ());
 		assertEquals("30.0 80.0 0.4", boss.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111126_e() + " "

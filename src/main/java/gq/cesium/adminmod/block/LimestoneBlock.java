@@ -64,11 +64,11 @@ public class LimestoneBlock extends AleriumstuffModElements.ModElement {
 		@Override
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
-			// Unlike the other blocks here, an empty inherited result yields five LimeItem.block
+			// Unlike the other blocks here, an empty inherited result yields five LimeItem.item
 			// rather than the block itself.
 			if(!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(LimeItem.block,(int)(5)));
+			return Collections.singletonList(new ItemStack(LimeItem.item,(int)(5)));
 		}
 	}
 

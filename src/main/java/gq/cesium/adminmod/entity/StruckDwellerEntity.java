@@ -117,7 +117,7 @@ public class StruckDwellerEntity extends AleriumstuffModElements.ModElement {
 			func_174805_g(true);
 			func_110163_bv();
 			// Every instance starts holding one AdminiumSwordItem in the main hand.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(AdminiumSwordItem.block, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(AdminiumSwordItem.item, (int) (1)));
 
 		}
 

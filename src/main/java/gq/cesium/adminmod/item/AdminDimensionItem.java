@@ -18,7 +18,7 @@ public class AdminDimensionItem extends Item {
 	 * if no item carries that name.
 	 */
 	@ObjectHolder("aleriumstuff:maxwells_world")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public AdminDimensionItem() {
 		super(new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_200918_c(64));

@@ -60,10 +60,10 @@ public class AdminiumArmorItem extends AleriumstuffModElements.ModElement {
 
 			@Override
 			public Ingredient func_200898_c() {
-				// The ingredient reads AdminiumIngotItem.block each time it is called, so it
+				// The ingredient reads AdminiumIngotItem.item each time it is called, so it
 				// depends on that holder having been filled.
 				return Ingredient
-						.func_193369_a(new ItemStack[]{new ItemStack(AdminiumIngotItem.block, (int) (1))});
+						.func_193369_a(new ItemStack[]{new ItemStack(AdminiumIngotItem.item, (int) (1))});
 			}
 
 			@OnlyIn(Dist.CLIENT)

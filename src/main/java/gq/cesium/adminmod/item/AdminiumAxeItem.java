@@ -11,13 +11,13 @@ import net.minecraft.item.crafting.Ingredient;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
- * The holder path "aleriumstuff:alerium_axe" must match the registry name set below, or block
+ * The holder path "aleriumstuff:alerium_axe" must match the registry name set below, or item
  * stays null.
  */
 @AleriumstuffModElements.ModElement.Tag
 public class AdminiumAxeItem extends AleriumstuffModElements.ModElement {
 	@ObjectHolder("aleriumstuff:alerium_axe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public AdminiumAxeItem(AleriumstuffModElements instance) {
 		super(instance, 17);
 	}
@@ -54,10 +54,10 @@ public class AdminiumAxeItem extends AleriumstuffModElements.ModElement {
 
 			@Override
 			public Ingredient func_200924_f() {
-				// This reads AdminiumIngotItem.block when called, so a null holder would give an
+				// This reads AdminiumIngotItem.item when called, so a null holder would give an
 				// ingredient built from a null item.
 				return Ingredient
-						.func_193369_a(new ItemStack[]{new ItemStack(AdminiumIngotItem.block, (int) (1))});
+						.func_193369_a(new ItemStack[]{new ItemStack(AdminiumIngotItem.item, (int) (1))});
 			}
 		}, 1, 1f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
 		}.setRegistryName("alerium_axe"));

@@ -9,7 +9,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @AleriumstuffModElements.ModElement.Tag
 public class AdminiumIngotItem extends AleriumstuffModElements.ModElement {
 	@ObjectHolder("aleriumstuff:alerium_ingot")
-	public static final Item block = null;
+	public static final Item item = null;
 	public AdminiumIngotItem(AleriumstuffModElements instance) {
 		super(instance, 4);
 	}

@@ -19,7 +19,7 @@ public class AdminiumSwordItem extends AleriumstuffModElements.ModElement {
 	 * aleriumstuff:alerium_sword is registered.
 	 */
 	@ObjectHolder("aleriumstuff:alerium_sword")
-	public static final Item block = null;
+	public static final Item item = null;
 	public AdminiumSwordItem(AleriumstuffModElements instance) {
 		super(instance, 18);
 	}
@@ -47,10 +47,10 @@ public class AdminiumSwordItem extends AleriumstuffModElements.ModElement {
 				return 25;
 			}
 
-			// Built on each call, so AdminiumIngotItem.block is read only when needed, not when
+			// Built on each call, so AdminiumIngotItem.item is read only when needed, not when
 			// the sword is constructed.
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(AdminiumIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(AdminiumIngotItem.item, (int) (1)));
 			}
 		}, 3, 1f, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)) {
 		}.setRegistryName("alerium_sword"));

@@ -17,7 +17,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @AleriumstuffModElements.ModElement.Tag
 public class LimeItem extends AleriumstuffModElements.ModElement {
 	@ObjectHolder("aleriumstuff:lime")
-	public static final Item block = null;
+	public static final Item item = null;
 	public LimeItem(AleriumstuffModElements instance) {
 		super(instance, 44);
 	}
