@@ -73,7 +73,7 @@ public class AdminiumOreBlock extends AleriumstuffModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 
@@ -105,7 +105,7 @@ public class AdminiumOreBlock extends AleriumstuffModElements.ModElement {
 										if (blockAt.func_177230_c() == Blocks.field_150377_bs.func_176223_P().func_177230_c())
 											blockCriteria = true;
 										return blockCriteria;
-									}), block.func_176223_P(), (int) 3))
+									}), block.func_176223_P(), 3))
 							.func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig(5, 1, 1, 63))));
 		}
 	}

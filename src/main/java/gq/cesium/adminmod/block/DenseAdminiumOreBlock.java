@@ -68,7 +68,7 @@ public class DenseAdminiumOreBlock extends AleriumstuffModElements.ModElement {
 			// passes through.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 
@@ -100,7 +100,7 @@ public class DenseAdminiumOreBlock extends AleriumstuffModElements.ModElement {
 										if (blockAt.func_177230_c() == Blocks.field_150348_b.func_176223_P().func_177230_c())
 											blockCriteria = true;
 										return blockCriteria;
-									}), block.func_176223_P(), (int) 3))
+									}), block.func_176223_P(), 3))
 							.func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig(2, 0, 0, 64))));
 		}
 	}

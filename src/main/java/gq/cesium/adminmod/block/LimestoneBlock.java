@@ -68,7 +68,7 @@ public class LimestoneBlock extends AleriumstuffModElements.ModElement {
 			// rather than the block itself.
 			if(!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(LimeItem.item,(int)(5)));
+			return Collections.singletonList(new ItemStack(LimeItem.item,5));
 		}
 	}
 
@@ -100,7 +100,7 @@ public class LimestoneBlock extends AleriumstuffModElements.ModElement {
 										if (blockAt.func_177230_c() == Blocks.field_150348_b.func_176223_P().func_177230_c())
 											blockCriteria = true;
 										return blockCriteria;
-									}), block.func_176223_P(), (int) 16))
+									}), block.func_176223_P(), 16))
 							.func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig(10, 0, 0, 64))));
 		}
 	}

@@ -65,7 +65,7 @@ public class StruckDwellerEntity extends AleriumstuffModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(0.6f, 2.4f)
 				.func_206830_a("struck_dweller").setRegistryName("struck_dweller");
@@ -117,7 +117,7 @@ public class StruckDwellerEntity extends AleriumstuffModElements.ModElement {
 			func_174805_g(true);
 			func_110163_bv();
 			// Every instance starts holding one AdminiumSwordItem in the main hand.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(AdminiumSwordItem.item, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(AdminiumSwordItem.item, 1));
 
 		}
 
@@ -131,7 +131,7 @@ public class StruckDwellerEntity extends AleriumstuffModElements.ModElement {
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			 this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, (double) 1.2, true));
+			 this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, true));
 			 this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1));
 			// HurtByTargetGoal is the only goal added to field_70715_bh; the others go to
 			// field_70714_bg.
@@ -156,22 +156,22 @@ public class StruckDwellerEntity extends AleriumstuffModElements.ModElement {
 			// Super runs first, so the usual drops happen before the single AdminiumOreBlockBlock
 			// stack is added on top of them.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(AdminiumOreBlockBlock.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(AdminiumOreBlockBlock.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.death"));
 		}
 
 		// Immune to thrown potions, falling, cactus, drowning and dry-out damage
@@ -217,16 +217,16 @@ public class StruckDwellerEntity extends AleriumstuffModElements.ModElement {
 		protected void func_110147_ax() {
 			super.func_110147_ax();
 			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a((double) 0.4);
+				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.4);
 			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 300);
+				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(300);
 			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a((double) 30);
+				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(30);
 			// Only this attribute is added when it is missing, so the set call on the next line
 			// never finds it null. The three above are set only if already present.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
 				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
-			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a((double) 80);
+			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(80);
 		}
 
 		@Override
@@ -280,9 +280,9 @@ public class StruckDwellerEntity extends AleriumstuffModElements.ModElement {
 				int i1 = random.nextInt(2) * 2 - 1;
 				// Each velocity component falls in [-0.25, 0.25): nextFloat() - 0.5 lies in [-0.5,
 				// 0.5), times 0.5.
-				double d3 = ((double) random.nextFloat() - 0.5D) * 0.5D;
-				double d4 = ((double) random.nextFloat() - 0.5D) * 0.5D;
-				double d5 = ((double) random.nextFloat() - 0.5D) * 0.5D;
+				double d3 = (random.nextFloat() - 0.5D) * 0.5D;
+				double d4 = (random.nextFloat() - 0.5D) * 0.5D;
+				double d5 = (random.nextFloat() - 0.5D) * 0.5D;
 				this.field_70170_p.func_195594_a(ParticleTypes.field_197604_O, d0, d1, d2, d3, d4, d5);
 			}
 		}

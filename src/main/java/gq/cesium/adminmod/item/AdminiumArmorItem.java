@@ -55,7 +55,7 @@ public class AdminiumArmorItem extends AleriumstuffModElements.ModElement {
 
 			@Override
 			public SoundEvent func_200899_b() {
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 
 			@Override
@@ -63,7 +63,7 @@ public class AdminiumArmorItem extends AleriumstuffModElements.ModElement {
 				// The ingredient reads AdminiumIngotItem.item each time it is called, so it
 				// depends on that holder having been filled.
 				return Ingredient
-						.func_193369_a(new ItemStack[]{new ItemStack(AdminiumIngotItem.item, (int) (1))});
+						.func_193369_a(new ItemStack[]{new ItemStack(AdminiumIngotItem.item, 1)});
 			}
 
 			@OnlyIn(Dist.CLIENT)

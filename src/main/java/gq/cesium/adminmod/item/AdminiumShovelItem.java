@@ -57,7 +57,7 @@ public class AdminiumShovelItem extends AleriumstuffModElements.ModElement {
 				// This reads AdminiumIngotItem.item when called, so a null holder would give an
 				// ingredient built from a null item.
 				return Ingredient
-						.func_193369_a(new ItemStack[]{new ItemStack(AdminiumIngotItem.item, (int) (1))});
+						.func_193369_a(new ItemStack[]{new ItemStack(AdminiumIngotItem.item, 1)});
 			}
 		}, 1f, 1f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
 		}.setRegistryName("alerium_shovel"));

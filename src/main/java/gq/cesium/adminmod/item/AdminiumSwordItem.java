@@ -50,7 +50,7 @@ public class AdminiumSwordItem extends AleriumstuffModElements.ModElement {
 			// Built on each call, so AdminiumIngotItem.item is read only when needed, not when
 			// the sword is constructed.
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(AdminiumIngotItem.item, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(AdminiumIngotItem.item, 1));
 			}
 		}, 3, 1f, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)) {
 		}.setRegistryName("alerium_sword"));

@@ -71,7 +71,7 @@ public class TheConstantBiome extends AleriumstuffModElements.ModElement {
 			this.func_203611_a(GenerationStage.Decoration.VEGETAL_DECORATION, Feature.field_227248_z_.func_225566_b_((DefaultBiomeFeatures.field_226730_R_))
 					.func_227228_a_(Placement.field_215018_d.func_227446_a_(new FrequencyConfig(4))));
 			// Spawn weight 70, in groups of 4 to 10.
-			this.func_201866_a(EntityClassification.CREATURE, new Biome.SpawnListEntry(DwellerEntity.entity, (int) 70, (int) 4, (int) 10));
+			this.func_201866_a(EntityClassification.CREATURE, new Biome.SpawnListEntry(DwellerEntity.entity, 70, 4, 10));
 		}
 
 		/**
