@@ -88,23 +88,17 @@ public class AdminiumOreBlock extends AleriumstuffModElements.ModElement {
 								OreFeatureConfig config) {
 							// Outside DimensionType.field_223229_c_ nothing is placed and the
 							// feature reports false.
-							boolean dimensionCriteria = false;
 							DimensionType dimensionType = world.func_201675_m().func_186058_p();
-							if (dimensionType == DimensionType.field_223229_c_)
-								dimensionCriteria = true;
-							if (!dimensionCriteria)
+							if (dimensionType != DimensionType.field_223229_c_)
 								return false;
 							return super.func_212245_a(world, generator, rand, pos, config);
 						}
 					}
 							.func_225566_b_(
 									new OreFeatureConfig(OreFeatureConfig.FillerBlockType.create("alerium_ore","alerium_ore",blockAt -> {
-										boolean blockCriteria = false;
 										// The candidate must match Blocks.field_150377_bs or it is
 										// left alone. The last argument, 3, is the vein size.
-										if (blockAt.func_177230_c() == Blocks.field_150377_bs.func_176223_P().func_177230_c())
-											blockCriteria = true;
-										return blockCriteria;
+										return blockAt.func_177230_c() == Blocks.field_150377_bs.func_176223_P().func_177230_c();
 									}), block.func_176223_P(), 3))
 							.func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig(5, 1, 1, 63))));
 		}

@@ -81,25 +81,19 @@ public class DenseAdminiumOreBlock extends AleriumstuffModElements.ModElement {
 						@Override
 						public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random rand, BlockPos pos,
 								OreFeatureConfig config) {
-							boolean dimensionCriteria = false;
 							DimensionType dimensionType = world.func_201675_m().func_186058_p();
 							// This is a reference comparison. Any other dimension type makes the
 							// feature place nothing and return false.
-							if (dimensionType == AdminDimensionDimension.type)
-								dimensionCriteria = true;
-							if (!dimensionCriteria)
+							if (dimensionType != AdminDimensionDimension.type)
 								return false;
 							return super.func_212245_a(world, generator, rand, pos, config);
 						}
 					}
 							.func_225566_b_(
 									new OreFeatureConfig(OreFeatureConfig.FillerBlockType.create("dense_alerium_ore","dense_alerium_ore",blockAt -> {
-										boolean blockCriteria = false;
 										// Only blocks matching Blocks.field_150348_b are replaced,
 										// in veins of size 3.
-										if (blockAt.func_177230_c() == Blocks.field_150348_b.func_176223_P().func_177230_c())
-											blockCriteria = true;
-										return blockCriteria;
+										return blockAt.func_177230_c() == Blocks.field_150348_b.func_176223_P().func_177230_c();
 									}), block.func_176223_P(), 3))
 							.func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig(2, 0, 0, 64))));
 		}

@@ -81,25 +81,19 @@ public class LimestoneBlock extends AleriumstuffModElements.ModElement {
 						@Override
 						public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random rand, BlockPos pos,
 								OreFeatureConfig config) {
-							boolean dimensionCriteria = false;
 							DimensionType dimensionType = world.func_201675_m().func_186058_p();
 							// This is a reference check against AdminDimensionDimension.type.
 							// Elsewhere nothing is placed and the feature returns false.
-							if (dimensionType == AdminDimensionDimension.type)
-								dimensionCriteria = true;
-							if (!dimensionCriteria)
+							if (dimensionType != AdminDimensionDimension.type)
 								return false;
 							return super.func_212245_a(world, generator, rand, pos, config);
 						}
 					}
 							.func_225566_b_(
 									new OreFeatureConfig(OreFeatureConfig.FillerBlockType.create("limestone","limestone",blockAt -> {
-										boolean blockCriteria = false;
 										// Veins replace only blocks matching
 										// Blocks.field_150348_b, and the size here is 16.
-										if (blockAt.func_177230_c() == Blocks.field_150348_b.func_176223_P().func_177230_c())
-											blockCriteria = true;
-										return blockCriteria;
+										return blockAt.func_177230_c() == Blocks.field_150348_b.func_176223_P().func_177230_c();
 									}), block.func_176223_P(), 16))
 							.func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig(10, 0, 0, 64))));
 		}

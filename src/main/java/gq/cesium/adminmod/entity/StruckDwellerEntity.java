@@ -198,18 +198,14 @@ public class StruckDwellerEntity extends AleriumstuffModElements.ModElement {
 		@Override
 		public void func_70645_a(DamageSource source) {
 			super.func_70645_a(source);
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 			Entity sourceentity = source.func_76346_g();
 
 			{
 				// The procedure receives only "sourceentity". Any other key it looks up is absent
 				// from this map.
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("sourceentity", sourceentity);
-				DwellerDefeatProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("sourceentity", sourceentity);
+				DwellerDefeatProcedure.executeProcedure(dependencies);
 			}
 		}
 
@@ -270,7 +266,6 @@ public class StruckDwellerEntity extends AleriumstuffModElements.ModElement {
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
 			Random random = this.field_70146_Z;
-			Entity entity = this;
 			// The loop runs once per call, so each call spawns exactly one particle.
 			for (int l = 0; l < 1; ++l) {
 				// Each position component is offset by [0, 1) from the entity's coordinate.

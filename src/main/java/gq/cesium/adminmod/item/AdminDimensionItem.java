@@ -34,9 +34,6 @@ public class AdminDimensionItem extends Item {
 		if (!(entity.func_175151_a(pos, context.func_196000_l(), itemstack))) {
 			return ActionResultType.FAIL;
 		}
-		double x = pos.func_177958_n();
-		double y = pos.func_177956_o();
-		double z = pos.func_177952_p();
 		if (world.func_175623_d(pos)) {
 			// The portal spawns only when the check on pos holds. The stack still takes the
 			// func_222118_a call below either way.

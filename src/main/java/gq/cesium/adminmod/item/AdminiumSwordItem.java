@@ -2,8 +2,6 @@ package gq.cesium.adminmod.item;
 
 import gq.cesium.adminmod.AleriumstuffModElements;
 
-import java.util.function.Supplier;
-
 import net.minecraft.item.IItemTier;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;

@@ -5,8 +5,6 @@ import com.google.common.collect.ImmutableList;
 import gq.cesium.adminmod.AleriumstuffModElements;
 import gq.cesium.adminmod.entity.DwellerEntity;
 
-import java.util.function.Supplier;
-
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.world.biome.Biome;
