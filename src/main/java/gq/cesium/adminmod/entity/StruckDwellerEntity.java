@@ -177,7 +177,7 @@ public class StruckDwellerEntity extends AleriumstuffModElements.ModElement {
 		// Immune to thrown potions, falling, cactus, drowning and dry-out damage
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {
-			if ((source.func_76364_f() instanceof PotionEntity)) {
+			if (source.func_76364_f() instanceof PotionEntity) {
 				return false;
 			}
 			if (source == DamageSource.field_76379_h) {

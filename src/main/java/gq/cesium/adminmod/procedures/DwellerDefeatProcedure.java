@@ -21,6 +21,6 @@ public class DwellerDefeatProcedure extends AleriumstuffModElements.ModElement {
 		}
 		Entity sourceentity = (Entity) dependencies.get("sourceentity");
 		if (sourceentity instanceof PlayerEntity)
-			((PlayerEntity) sourceentity).func_146105_b(new StringTextComponent("The dweller Maxwell has been defeated!"), (false));
+			((PlayerEntity) sourceentity).func_146105_b(new StringTextComponent("The dweller Maxwell has been defeated!"), false);
 	}
 }

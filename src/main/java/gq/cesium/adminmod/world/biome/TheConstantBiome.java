@@ -60,13 +60,13 @@ public class TheConstantBiome extends AleriumstuffModElements.ModElement {
 			this.func_203611_a(GenerationStage.Decoration.VEGETAL_DECORATION,
 					Feature.field_227247_y_.func_225566_b_(DefaultBiomeFeatures.field_226831_z_).func_227228_a_(Placement.field_215017_c.func_227446_a_(new FrequencyConfig(3))));
 			this.func_203611_a(GenerationStage.Decoration.VEGETAL_DECORATION,
-					Feature.field_227248_z_.func_225566_b_((DefaultBiomeFeatures.field_226826_u_)).func_227228_a_(Placement.field_215018_d.func_227446_a_(new FrequencyConfig(4))));
+					Feature.field_227248_z_.func_225566_b_(DefaultBiomeFeatures.field_226826_u_).func_227228_a_(Placement.field_215018_d.func_227446_a_(new FrequencyConfig(4))));
 			// Each placement picks the first listed feature with chance 0.1F, otherwise the
 			// second; 3 attempts per chunk, plus 1 more with chance 0.1F.
 			this.func_203611_a(GenerationStage.Decoration.VEGETAL_DECORATION,
-					Feature.field_202292_al.func_225566_b_((new MultipleRandomFeatureConfig(ImmutableList.of(Feature.field_202339_q.func_225566_b_((DefaultBiomeFeatures.field_226815_j_)).func_227227_a_((0.1F))),
-							Feature.field_202301_A.func_225566_b_((DefaultBiomeFeatures.field_226792_b_))))).func_227228_a_(Placement.field_215027_m.func_227446_a_(new AtSurfaceWithExtraConfig(3, 0.1F, 1))));
-			this.func_203611_a(GenerationStage.Decoration.VEGETAL_DECORATION, Feature.field_227248_z_.func_225566_b_((DefaultBiomeFeatures.field_226730_R_))
+					Feature.field_202292_al.func_225566_b_(new MultipleRandomFeatureConfig(ImmutableList.of(Feature.field_202339_q.func_225566_b_(DefaultBiomeFeatures.field_226815_j_).func_227227_a_(0.1F)),
+							Feature.field_202301_A.func_225566_b_(DefaultBiomeFeatures.field_226792_b_))).func_227228_a_(Placement.field_215027_m.func_227446_a_(new AtSurfaceWithExtraConfig(3, 0.1F, 1))));
+			this.func_203611_a(GenerationStage.Decoration.VEGETAL_DECORATION, Feature.field_227248_z_.func_225566_b_(DefaultBiomeFeatures.field_226730_R_)
 					.func_227228_a_(Placement.field_215018_d.func_227446_a_(new FrequencyConfig(4))));
 			// Spawn weight 70, in groups of 4 to 10.
 			this.func_201866_a(EntityClassification.CREATURE, new Biome.SpawnListEntry(DwellerEntity.entity, 70, 4, 10));
