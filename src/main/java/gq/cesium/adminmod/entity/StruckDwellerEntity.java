@@ -174,7 +174,7 @@ public class StruckDwellerEntity extends AleriumstuffModElements.ModElement {
 			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.death"));
 		}
 
-		// Immune to thrown potions, falling, cactus, drowning and dry-out damage
+		// Immune to thrown potions, falling, cactus, drowning and lightning damage
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {
 			if (source.func_76364_f() instanceof PotionEntity) {
